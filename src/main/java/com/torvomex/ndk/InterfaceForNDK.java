@@ -46,12 +46,12 @@ public final class InterfaceForNDK
         return 0;
     }
     
-    private static Object getData(byte[] log)
+    private static Object getData(byte[] resource)
     {   
     	byte[] ret=null;
     	System.out.println("!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!");
     	try {
-             ByteArrayInputStream stream = new ByteArrayInputStream(log);
+             ByteArrayInputStream stream = new ByteArrayInputStream(resource);
              ret=LemuelCube.loadResource(stream);
              stream.close();
              
